@@ -86,7 +86,7 @@ public class ASeqClosure0 extends ASeq implements IProxy {
 		return super.equals(obj);
 	}
 
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		Object fn = RT.get(this.__clojureFnMap, "clone");
 		if (fn != null) {
 			return ((IFn) fn).invoke(this);
@@ -212,7 +212,7 @@ public class ASeqClosure0 extends ASeq implements IProxy {
 		if (fn != null) {
 			return (ISeq) ((IFn) fn).invoke(this);
 		}
-		return super.next();
+		throw new UnsupportedOperationException("next");
 	}
 
 	public int hasheq() {
@@ -244,7 +244,7 @@ public class ASeqClosure0 extends ASeq implements IProxy {
 		if (fn != null) {
 			return ((IFn) fn).invoke(this);
 		}
-		return super.first();
+		throw new UnsupportedOperationException("first");
 	}
 
 	/**
@@ -281,7 +281,7 @@ public class ASeqClosure0 extends ASeq implements IProxy {
 		if (fn != null) {
 			return (Obj) ((IFn) fn).invoke(this, meta);
 		}
-		return super.withMeta(meta);
+		throw new UnsupportedOperationException("withMeta");
 	}
 
 	/**

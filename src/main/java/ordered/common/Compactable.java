@@ -1,0 +1,8 @@
+package ordered.common;
+
+/**
+ * The interface behind the Compactable protocol.
+ */
+public interface Compactable {
+	Object compact();
+}
