@@ -14,10 +14,10 @@ public class MapTest {
 
 	@Test
 	public void keepsKeysInTheOrderFirstAdded() {
-		assertEquals("[\"{:b 20, :c 3}\" true true true ([:c 3] [:b 20]) (20 3)]", eval("""
+		assertEquals("[\"{:b 20, :c 3}\" true true false true ([:c 3] [:b 20]) (20 3)]", eval("""
 				(let [m (-> (ordered-map :b 2 :a 1) (assoc :c 3 :b 20) (dissoc :a))]
-				  (pr-str [(pr-str m) (= m {:b 20 :c 3}) (= {:b 20 :c 3} m) (= (hash m) (hash {:b 20 :c 3}))
-				           (rseq m) (vals m)]))"""));
+				  (pr-str [(pr-str m) (= m {:b 20 :c 3}) (= {:b 20 :c 3} m) (= m {:b 20 :c 4})
+				           (= (hash m) (hash {:b 20 :c 3})) (rseq m) (vals m)]))"""));
 	}
 
 	@Test
@@ -26,6 +26,8 @@ public class MapTest {
 				(let [m (ordered-map :a 1)]
 				  (pr-str [(merge (ordered-map :z 1) {:a 2}) (m :a) (get (ordered-map) :x :nf) (seq (ordered-map))
 				           (identical? m (dissoc m :x)) (identical? m (assoc m :a 1)) (identical? m (assoc m :a 2))]))"""));
+		assertEquals("Vector arg to map conj must be a pair",
+				eval("(try (conj (ordered-map) [:a 1 2]) (catch IllegalArgumentException e (.getMessage e)))"));
 	}
 
 	@Test
