@@ -123,18 +123,13 @@ public final class OrderedMap extends AFn implements IType, IPersistentMap, MapE
 
 	public IPersistentMap assoc(Object k, Object v) {
 		IMapEntry stored = (IMapEntry) backing_map.valAt(k);
-		if (stored == null) {
-			Object i = order.count();
-			return new OrderedMap((IPersistentMap) backing_map.cons(((IFn) const__0.getRawRoot()).invoke(k, v, i)),
-					order.cons(new MapEntry(k, v)));
-		}
-		if (Util.equiv(v, stored.val())) {
+		if (stored != null && Util.equiv(v, stored.val())) {
 			return this;
 		}
-		// A present key keeps its place and takes the new value.
-		return new OrderedMap(
-				(IPersistentMap) backing_map.cons(((IFn) const__0.getRawRoot()).invoke(k, v, stored.key())),
-				order.assocN(((Number) stored.key()).intValue(), new MapEntry(k, v)));
+		// A present key keeps its place and takes the new value; a new key is appended.
+		Object i = stored == null ? order.count() : stored.key();
+		return new OrderedMap((IPersistentMap) backing_map.cons(((IFn) const__0.getRawRoot()).invoke(k, v, i)),
+				stored == null ? order.cons(new MapEntry(k, v)) : order.assocN(((Number) i).intValue(), new MapEntry(k, v)));
 	}
 
 	public IPersistentMap assocEx(Object k, Object v) {
