@@ -18,7 +18,7 @@ import java.util.ListIterator;
  * Proxy over ASeq: each method first looks up a Clojure function under its own
  * name in the mapping table and falls back to the ASeq implementation.
  */
-public class ASeqClosure0 extends ASeq implements IProxy {
+public class ASeq$0 extends ASeq implements IProxy {
 
 	/**
 	 * Volatile so a table swapped by one thread is seen by callers on others. While it is still
@@ -26,11 +26,11 @@ public class ASeqClosure0 extends ASeq implements IProxy {
 	 */
 	private volatile IPersistentMap __clojureFnMap;
 
-	public ASeqClosure0(IPersistentMap meta) {
+	public ASeq$0(IPersistentMap meta) {
 		super(meta);
 	}
 
-	public ASeqClosure0() {
+	public ASeq$0() {
 		super();
 	}
 
