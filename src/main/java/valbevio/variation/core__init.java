@@ -18,27 +18,25 @@ public class core__init {
     public static void load() {
         // Switches the current namespace to valbevio.variation.core before any of its vars are
         // defined.
-        final Var const__0 = core__init.const__0;
         ((IFn) const__0.getRawRoot()).invoke(core__init.const__1);
-        ((IFn) (new valbevio.variation.core$loading__4784__auto__())).invoke();
+        new core$loading__4784__auto__().invoke();
 
         // The metadata map must be attached before the root is bound, so -main carries its
         // arglists, line 5 and source file from the start.
-        final Var const__2 = core__init.const__2;
         const__2.setMeta((IPersistentMap) core__init.const__8);
-        const__2.bindRoot(new valbevio.variation.core$_main());
+        const__2.bindRoot(new core$_main());
     }
 
     public static void __init0() {
-        core__init.const__0 = ((Var) (RT.var("clojure.core", "in-ns")));
-        core__init.const__1 = ((AFn) (Object) (Symbol.intern(null, "valbevio.variation.core")));
-        core__init.const__2 = ((Var) (RT.var("valbevio.variation.core", "-main")));
-        core__init.const__3 = ((Keyword) (RT.keyword(null, "file")));
-        core__init.const__4 = ((Keyword) (RT.keyword(null, "line")));
-        core__init.const__5 = ((Object) (5));
-        core__init.const__6 = ((Keyword) (RT.keyword(null, "arglists")));
-        core__init.const__7 = ((Object) (PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "&"), Symbol.intern(null, "args") }) }))));
-        core__init.const__8 = ((AFn) (RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "&"), Symbol.intern(null, "args") }) })), RT.keyword(null, "line"), 5, RT.keyword(null, "file"), "valbevio/variation/core.clj" })));
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "valbevio.variation.core");
+        const__2 = RT.var("valbevio.variation.core", "-main");
+        const__3 = RT.keyword(null, "file");
+        const__4 = RT.keyword(null, "line");
+        const__5 = 5;
+        const__6 = RT.keyword(null, "arglists");
+        const__7 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "&"), Symbol.intern(null, "args") }) }));
+        const__8 = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] { Symbol.intern(null, "&"), Symbol.intern(null, "args") }) })), RT.keyword(null, "line"), 5, RT.keyword(null, "file"), "valbevio/variation/core.clj" });
     }
 
     public static Var const__2;
