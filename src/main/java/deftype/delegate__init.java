@@ -18,13 +18,13 @@ public class delegate__init {
      */
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)(new delegate$loading__4784__auto__())).invoke();
-        ((IFn)(new delegate$fn__151())).invoke();
+        new delegate$loading__4784__auto__().invoke();
+        new delegate$fn__151().invoke();
     }
 
     public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "deftype.delegate");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "deftype.delegate");
     }
 
     static {
@@ -37,7 +37,7 @@ public class delegate__init {
             try {
                 load();
             } finally {
-                clojure.lang.Var.popThreadBindings();
+                Var.popThreadBindings();
             }
 
         } catch (Throwable thrown) {

@@ -77,7 +77,7 @@ public class common__init {
 	public static void load() {
 		// (in-ns 'ordered.common)
 		((IFn) const__0.getRawRoot()).invoke(const__1);
-		((IFn) new common$loading__4784__auto__()).invoke();
+		new common$loading__4784__auto__().invoke();
 
 		// change! macro
 		Var changeBang = const__2;
@@ -86,12 +86,11 @@ public class common__init {
 		changeBang.setMeta((IPersistentMap) const__8);
 		changeBang.bindRoot(new common$change_BANG_());
 		const__2.setMacro();
-		Var definedChangeBang = const__2;
 
 		// Compactable protocol
-		((IFn) new common$fn__135()).invoke();
+		new common$fn__135().invoke();
 		((IFn) const__9.getRawRoot()).invoke(const__10, const__11.getRawRoot(), const__12, null);
-		((IFn) const__13).invoke(const__10, const__14);
+		const__13.invoke(const__10, const__14);
 		((IFn) const__15.getRawRoot()).invoke(const__10, const__16.getRawRoot(),
 				((IFn) const__11.getRawRoot()).invoke(const__21, const__22, const__23, const__24, const__10, const__25,
 						const__27, const__28,
@@ -104,19 +103,18 @@ public class common__init {
 
 		// recopy all method builders
 		((IFn) const__35.getRawRoot()).invoke(const__10.getRawRoot());
-		AFn protocolName = const__36;
 	}
 
 	public static void __init0() {
 		try {
-			const__0 = (Var) RT.var("clojure.core", "in-ns");
-			const__1 = (AFn) Symbol.intern(null, "ordered.common");
-			const__2 = (Var) RT.var("ordered.common", "change!");
-			const__3 = (Keyword) RT.keyword(null, "file");
-			const__4 = (Keyword) RT.keyword(null, "line");
+			const__0 = RT.var("clojure.core", "in-ns");
+			const__1 = Symbol.intern(null, "ordered.common");
+			const__2 = RT.var("ordered.common", "change!");
+			const__3 = RT.keyword(null, "file");
+			const__4 = RT.keyword(null, "line");
 			// Line number for change!, repeated as the :line value inside const__8.
 			const__5 = 3;
-			const__6 = (Keyword) RT.keyword(null, "arglists");
+			const__6 = RT.keyword(null, "arglists");
 			const__7 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] {
 					Symbol.intern(null, "field"), Symbol.intern(null, "f"), Symbol.intern(null, "&"),
 					Symbol.intern(null, "args") }) }));
@@ -125,31 +123,31 @@ public class common__init {
 							Symbol.intern(null, "field"), Symbol.intern(null, "f"), Symbol.intern(null, "&"),
 							Symbol.intern(null, "args") }) })),
 					RT.keyword(null, "line"), 3, RT.keyword(null, "file"), "ordered/common.clj" });
-			const__9 = (Var) RT.var("clojure.core", "alter-meta!");
+			const__9 = RT.var("clojure.core", "alter-meta!");
 			// The Compactable protocol var. It is given :doc nil, asserted against the compact
 			// signature list, and then merged with the protocol map.
-			const__10 = (Var) RT.var("ordered.common", "Compactable");
-			const__11 = (Var) RT.var("clojure.core", "assoc");
-			const__12 = (Keyword) RT.keyword(null, "doc");
-			const__13 = (Var) RT.var("clojure.core", "assert-same-protocol");
+			const__10 = RT.var("ordered.common", "Compactable");
+			const__11 = RT.var("clojure.core", "assoc");
+			const__12 = RT.keyword(null, "doc");
+			const__13 = RT.var("clojure.core", "assert-same-protocol");
 			const__14 = (ISeq) PersistentList.create(Arrays.asList(new Object[] {
 					((IObj) Symbol.intern(null, "compact")).withMeta((IPersistentMap) RT.map(new Object[] {
 							RT.keyword(null, "arglists"),
 							PersistentList.create(Arrays.asList(
 									new Object[] { RT.vector(new Object[] { Symbol.intern(null, "this") }) })),
 							RT.keyword(null, "doc"), null })) }));
-			const__15 = (Var) RT.var("clojure.core", "alter-var-root");
-			const__16 = (Var) RT.var("clojure.core", "merge");
-			const__17 = (Keyword) RT.keyword(null, "on");
-			const__18 = (AFn) Symbol.intern(null, "ordered.common.Compactable");
-			const__19 = (Keyword) RT.keyword(null, "on-interface");
+			const__15 = RT.var("clojure.core", "alter-var-root");
+			const__16 = RT.var("clojure.core", "merge");
+			const__17 = RT.keyword(null, "on");
+			const__18 = Symbol.intern(null, "ordered.common.Compactable");
+			const__19 = RT.keyword(null, "on-interface");
 			// Class.forName throws if the Compactable interface is not on the classpath. Loading
 			// this namespace fails at that point.
 			const__20 = Class.forName("ordered.common.Compactable");
 			const__21 = (AFn) RT.map(new Object[] { RT.keyword(null, "on"),
 					Symbol.intern(null, "ordered.common.Compactable"), RT.keyword(null, "on-interface"),
 					Class.forName("ordered.common.Compactable") });
-			const__22 = (Keyword) RT.keyword(null, "sigs");
+			const__22 = RT.keyword(null, "sigs");
 			const__23 = (AFn) RT.map(new Object[] { RT.keyword(null, "compact"),
 					RT.map(new Object[] { RT.keyword(null, "doc"), null, RT.keyword(null, "arglists"),
 							PersistentList.create(Arrays.asList(
@@ -160,16 +158,16 @@ public class common__init {
 									PersistentList.create(Arrays.asList(new Object[] {
 											RT.vector(new Object[] { Symbol.intern(null, "this") }) })),
 									RT.keyword(null, "doc"), null })) }) });
-			const__24 = (Keyword) RT.keyword(null, "var");
-			const__25 = (Keyword) RT.keyword(null, "method-map");
-			const__26 = (Keyword) RT.keyword(null, "compact");
+			const__24 = RT.keyword(null, "var");
+			const__25 = RT.keyword(null, "method-map");
+			const__26 = RT.keyword(null, "compact");
 			// The method map is the identity :compact -> :compact, so the Clojure method name
 			// matches the interface method name.
 			const__27 = (AFn) RT.map(new Object[] { RT.keyword(null, "compact"), RT.keyword(null, "compact") });
-			const__28 = (Keyword) RT.keyword(null, "method-builders");
-			const__29 = (Var) RT.var("clojure.core", "intern");
-			const__30 = (Var) RT.var("clojure.core", "*ns*");
-			const__31 = (Var) RT.var("clojure.core", "with-meta");
+			const__28 = RT.keyword(null, "method-builders");
+			const__29 = RT.var("clojure.core", "intern");
+			const__30 = RT.var("clojure.core", "*ns*");
+			const__31 = RT.var("clojure.core", "with-meta");
 			const__32 = (AFn) ((IObj) Symbol.intern(null, "compact")).withMeta((IPersistentMap) RT.map(new Object[] {
 					RT.keyword(null, "arglists"),
 					PersistentList.create(
@@ -184,11 +182,11 @@ public class common__init {
 							PersistentList.create(Arrays.asList(
 									new Object[] { RT.vector(new Object[] { Symbol.intern(null, "this") }) })),
 							RT.keyword(null, "doc"), null })) });
-			const__34 = (Keyword) RT.keyword(null, "protocol");
+			const__34 = RT.keyword(null, "protocol");
 			// -reset-methods is called last in load(), after the merge, so it sees the final
 			// :method-builders map.
-			const__35 = (Var) RT.var("clojure.core", "-reset-methods");
-			const__36 = (AFn) Symbol.intern(null, "Compactable");
+			const__35 = RT.var("clojure.core", "-reset-methods");
+			const__36 = Symbol.intern(null, "Compactable");
 		} catch (Throwable e) {
 			throw rethrow$(e);
 		}

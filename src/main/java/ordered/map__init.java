@@ -69,7 +69,7 @@ public class map__init {
 	public static void load() {
 		((IFn) const__0.getRawRoot()).invoke(const__1);
 
-		((IFn) new map$loading__4784__auto__()).invoke();
+		new map$loading__4784__auto__().invoke();
 
 		Var entryVar = const__2;
 		entryVar.setMeta((IPersistentMap) const__8);
@@ -78,7 +78,7 @@ public class map__init {
 		// transient-ordered-map is only declared here, defined further below
 		const__9.setMeta((IPersistentMap) const__12);
 
-		((IFn) new map$fn__224()).invoke();
+		new map$fn__224().invoke();
 
 		Var emptyOrderedMapVar = const__13;
 		emptyOrderedMapVar.setMeta((IPersistentMap) const__18);
@@ -93,7 +93,7 @@ public class map__init {
 		orderedMapVar.setMeta((IPersistentMap) const__23);
 		orderedMapVar.bindRoot(new map$ordered_map());
 
-		((IFn) new map$fn__243()).invoke();
+		new map$fn__243().invoke();
 
 		Var transientOrderedMapVar = const__9;
 		transientOrderedMapVar.setMeta((IPersistentMap) const__26);
@@ -102,38 +102,38 @@ public class map__init {
 
 	public static void __init0() {
 		try {
-			const__0 = (Var) RT.var("clojure.core", "in-ns");
-			const__1 = (AFn) Symbol.intern(null, "ordered.map");
-			const__2 = (Var) RT.var("ordered.map", "entry");
-			const__3 = (Keyword) RT.keyword(null, "file");
-			const__4 = (Keyword) RT.keyword(null, "line");
+			const__0 = RT.var("clojure.core", "in-ns");
+			const__1 = Symbol.intern(null, "ordered.map");
+			const__2 = RT.var("ordered.map", "entry");
+			const__3 = RT.keyword(null, "file");
+			const__4 = RT.keyword(null, "line");
 			const__5 = 20;
-			const__6 = (Keyword) RT.keyword(null, "arglists");
+			const__6 = RT.keyword(null, "arglists");
 			const__7 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(
 					new Object[] { Symbol.intern(null, "k"), Symbol.intern(null, "v"), Symbol.intern(null, "i") }) }));
 			const__8 = (AFn) RT.map(new Object[] { RT.keyword(null, "arglists"),
 					PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[] {
 							Symbol.intern(null, "k"), Symbol.intern(null, "v"), Symbol.intern(null, "i") }) })),
 					RT.keyword(null, "line"), 20, RT.keyword(null, "file"), "ordered/map.clj" });
-			const__9 = (Var) RT.var("ordered.map", "transient-ordered-map");
+			const__9 = RT.var("ordered.map", "transient-ordered-map");
 			// Line number for the declare of transient-ordered-map. Its real definition is at line
 			// 166 (const__24).
 			const__10 = 23;
-			const__11 = (Keyword) RT.keyword(null, "declared");
+			const__11 = RT.keyword(null, "declared");
 			const__12 = (AFn) RT.map(new Object[] { RT.keyword(null, "declared"), Boolean.TRUE,
 					RT.keyword(null, "line"), 23, RT.keyword(null, "file"), "ordered/map.clj" });
-			const__13 = (Var) RT.var("ordered.map", "empty-ordered-map");
+			const__13 = RT.var("ordered.map", "empty-ordered-map");
 			const__14 = 118;
-			const__15 = (Keyword) RT.keyword(null, "tag");
+			const__15 = RT.keyword(null, "tag");
 			// Throws if OrderedMap is not loadable. The same class is used as the :tag of
 			// empty-ordered-map.
 			const__16 = Class.forName("ordered.map.OrderedMap");
-			const__17 = (Keyword) RT.keyword(null, "private");
+			const__17 = RT.keyword(null, "private");
 			const__18 = (AFn) RT.map(new Object[] { RT.keyword(null, "private"), Boolean.TRUE,
 					RT.keyword(null, "line"), 118, RT.keyword(null, "file"), "ordered/map.clj",
 					RT.keyword(null, "tag"), Class.forName("ordered.map.OrderedMap") });
-			const__19 = (Var) RT.var("clojure.core", "empty");
-			const__20 = (Var) RT.var("ordered.map", "ordered-map");
+			const__19 = RT.var("clojure.core", "empty");
+			const__20 = RT.var("ordered.map", "ordered-map");
 			const__21 = 121;
 			const__22 = PersistentList.create(Arrays.asList(new Object[] { RT.vector(new Object[0]),
 					RT.vector(new Object[] { Symbol.intern(null, "coll") }),
